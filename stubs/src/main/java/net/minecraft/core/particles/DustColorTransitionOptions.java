@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's DustColorTransitionOptions.
+package net.minecraft.core.particles;
+
+import org.joml.Vector3f;
+
+public record DustColorTransitionOptions(Vector3f fromColor, Vector3f toColor, float scale) implements ParticleOptions {
+}
