@@ -9,13 +9,11 @@ import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class DeferredRegister<T> {
-	private final ResourceKey<? extends Registry<T>> key;
 	private final ForgeRegistry<T> registry;
 	private final String modid;
 	private final Map<RegistryObject<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
 	private DeferredRegister(ResourceKey<? extends Registry<T>> key, String modid) {
-		this.key = key;
 		this.registry = ForgeRegistry.of(key);
 		this.modid = modid;
 	}
@@ -25,7 +23,7 @@ public class DeferredRegister<T> {
 	public static <B> DeferredRegister<B> create(ForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(registry.getRegistryKey(), modid); }
 
 	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-		RegistryObject<I> object = new RegistryObject<>(key, new ResourceLocation(modid, name));
+		RegistryObject<I> object = new RegistryObject<>(registry.getRegistryKey(), new ResourceLocation(modid, name));
 		entries.put(object, supplier);
 		return object;
 	}
@@ -34,7 +32,7 @@ public class DeferredRegister<T> {
 
 	@SuppressWarnings("unchecked")
 	private void addEntries(RegisterEvent event) {
-		if (!event.getRegistryKey().equals(key)) return;
+		if (!event.getRegistryKey().equals(registry.getRegistryKey())) return;
 		entries.forEach((object, supplier) -> ((RegistryObject<T>) object).value = registry.register(object.getId(), supplier.get()));
 	}
 }
