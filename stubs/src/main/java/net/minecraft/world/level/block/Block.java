@@ -6,8 +6,8 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class Block {
-	final VoxelShape shape;
-	final FluidState fluid;
+	private final VoxelShape shape;
+	private final FluidState fluid;
 	private final BlockState defaultState = new BlockState(this);
 
 	public Block(boolean solid, boolean water) {
