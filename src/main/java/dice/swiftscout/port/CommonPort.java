@@ -102,8 +102,8 @@ public class CommonPort {
 
     public static final String TAG_STACK_REPAIR_COST = "RepairCost";
     public static void removeRepairCost(ItemStack stack) {
-        CompoundTag compound = stack.m_41784_();
-        if (compound.m_128441_(TAG_STACK_REPAIR_COST)) {
+        CompoundTag compound = stack.m_41783_();
+        if (compound != null && compound.m_128441_(TAG_STACK_REPAIR_COST)) {
             compound.m_128473_(TAG_STACK_REPAIR_COST);
         }
     }

@@ -31,6 +31,8 @@ public class ItemStack {
 
 	public int m_41776_() { return item.getMaxDamage(); }
 
+	public CompoundTag m_41783_() { return tag; }
+
 	public CompoundTag m_41784_() {
 		if (tag == null) tag = new CompoundTag();
 		return tag;
