@@ -77,7 +77,7 @@ public class CommonPort {
             }
             // Checked after the fluid comparison, so a fake block nearer than a fluid yields a
             // miss for this position, not the fluid hit.
-            if(result != null && isFakeBLock(world.m_8055_(result.m_82425_()).m_60734_())) {
+            if(result != null && isFakeBlock(world.m_8055_(result.m_82425_()).m_60734_())) {
                 return null;
             }
             return result;
@@ -96,7 +96,7 @@ public class CommonPort {
             Blocks.f_50375_, Blocks.f_152480_
     );
 
-    public static boolean isFakeBLock(Block block) {
+    public static boolean isFakeBlock(Block block) {
         return FAKE_BLOCKS.contains(block);
     }
 
