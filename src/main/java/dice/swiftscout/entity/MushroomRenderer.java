@@ -47,7 +47,7 @@ public class MushroomRenderer extends EntityRenderer<MushroomEntity> {
      * Lazy, so the item is looked up on first render instead of at class load, before the item
      * registry is filled.
      */
-    private static final Lazy<ItemStack> STACKS = Lazy.of(() -> new ItemStack(SSItems.MUSHROOM.get()));
+    private static final Lazy<ItemStack> STACK = Lazy.of(() -> new ItemStack(SSItems.MUSHROOM.get()));
 
     @Override
     public void m_7392_(MushroomEntity entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn) {
@@ -59,7 +59,7 @@ public class MushroomRenderer extends EntityRenderer<MushroomEntity> {
         poseStack.m_252781_(Axis.f_252436_.m_252977_(Mth.m_14189_(partialTicks, entity.f_19859_, entity.m_146908_())));
         poseStack.m_252781_(Axis.f_252529_.m_252977_(Mth.m_14189_(partialTicks, entity.f_19860_, entity.m_146909_())));
         // The HEAD display context chooses how the item model is posed.
-        Minecraft.m_91087_().m_91291_().m_269128_(STACKS.get(), ItemDisplayContext.HEAD, packedLightIn, OverlayTexture.f_118083_, poseStack, bufferIn, entity.m_9236_(), entity.m_19879_());
+        Minecraft.m_91087_().m_91291_().m_269128_(STACK.get(), ItemDisplayContext.HEAD, packedLightIn, OverlayTexture.f_118083_, poseStack, bufferIn, entity.m_9236_(), entity.m_19879_());
         // The pop must match the push at the start, or the transform leaks into other renderers.
         poseStack.m_85849_();
     }
