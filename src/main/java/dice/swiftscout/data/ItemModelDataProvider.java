@@ -14,8 +14,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class ItemModelDataProvider extends ItemModelProvider {
 	
-	public ItemModelDataProvider(PackOutput generator, ExistingFileHelper existingFileHelper) {
-		super(generator, SwiftScout.MODID, existingFileHelper);
+	public ItemModelDataProvider(PackOutput output, ExistingFileHelper existingFileHelper) {
+		super(output, SwiftScout.MODID, existingFileHelper);
 	}
 	
 	@Override

@@ -10,8 +10,8 @@ import net.minecraft.data.PackOutput;
  * name pattern or names show untranslated.
  */
 public class LangDataProviderENUS extends ESLanguageProvider {
-	public LangDataProviderENUS(PackOutput gen) {
-		super(gen, "en_us");
+	public LangDataProviderENUS(PackOutput output) {
+		super(output, "en_us");
 	}
 
 	@Override

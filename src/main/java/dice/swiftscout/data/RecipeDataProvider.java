@@ -17,8 +17,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class RecipeDataProvider extends RecipeProvider {
 
-	public RecipeDataProvider(PackOutput generatorIn) {
-		super(generatorIn);
+	public RecipeDataProvider(PackOutput output) {
+		super(output);
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import net.minecraftforge.common.data.LanguageProvider;
 import net.minecraftforge.registries.RegistryObject;
 
 public abstract class ESLanguageProvider extends LanguageProvider {
-    public ESLanguageProvider(PackOutput gen, String locale) {
-        super(gen, "swiftscout", locale);
+    public ESLanguageProvider(PackOutput output, String locale) {
+        super(output, "swiftscout", locale);
     }
 
     /**
