@@ -127,7 +127,7 @@ public class SSItems {
      */
     public static <I extends Item, T extends Supplier<I>> T putItem(RegistryObject<CreativeModeTab> category, T item) {
         ITEMS_MAP.computeIfAbsent(category, e -> new ArrayList<>())
-                .add((Supplier<ItemStack>)() -> new ItemStack(item.get()));
+                .add(() -> new ItemStack(item.get()));
         return item;
     }
 

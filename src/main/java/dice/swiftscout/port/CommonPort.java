@@ -32,8 +32,7 @@ public class CommonPort {
     public static String toDisplayString(String toConvert) {
         String name = toConvert.replaceAll("_", " ");
         StringBuilder builder = new StringBuilder(name.length());
-        String[] s = name.split(" ");
-        for(String n : s) {
+        for(String n : name.split(" ")) {
             n = StringUtils.capitalize(n.toLowerCase());
             if(builder.length() != 0) builder.append(" ");
             builder.append(n);
