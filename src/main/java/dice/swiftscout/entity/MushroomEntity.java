@@ -13,7 +13,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.Mth;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -133,9 +132,6 @@ public class MushroomEntity extends Entity {
                 }
             }
         }
-        boolean blockChanged = Mth.m_14107_(this.f_19854_) != Mth.m_14107_(this.m_20185_()) || Mth.m_14107_(this.f_19855_) != Mth.m_14107_(this.m_20186_()) || Mth.m_14107_(this.f_19856_) != Mth.m_14107_(this.m_20189_());
-        // interval is computed here but not read later in this method.
-        int interval = blockChanged ? 2 : 40;
         // age stops counting at Short.MIN_VALUE, so that value marks a mushroom that never
         // expires.
         if (age != Short.MIN_VALUE) {
