@@ -112,7 +112,7 @@ public class MushroomEntity extends Entity {
         this.m_20256_(this.m_20184_().m_82520_(0, -0.04, 0));
         // A grounded mushroom with almost no motion moves only on every fourth tick, staggered by
         // entity id.
-        if (this.m_20096_() && this.m_20184_().m_165925_() <= 9.999999747378752E-6 && (this.f_19797_ + this.m_19879_()) % 4 != 0) {
+        if (this.m_20096_() && this.m_20184_().m_165925_() <= 1.0E-5F && (this.f_19797_ + this.m_19879_()) % 4 != 0) {
             // No need to move
         } else {
             this.m_6478_(MoverType.SELF, this.m_20184_());
