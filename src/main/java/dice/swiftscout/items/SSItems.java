@@ -3,6 +3,7 @@ package dice.swiftscout.items;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
+import dice.swiftscout.SwiftScout;
 import dice.swiftscout.dart.DartTypes;
 import dice.swiftscout.port.CommonPort;
 
@@ -44,8 +45,8 @@ public class SSItems {
      */
     private static final Map<RegistryObject<CreativeModeTab>, List<Supplier<ItemStack>>> ITEMS_MAP = new HashMap<>();
 
-    public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.f_279569_, "swiftscout");
-    private static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "swiftscout");
+    public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.f_279569_, SwiftScout.MODID);
+    private static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, SwiftScout.MODID);
 
     /**
      * Icon is looked up by id on use, since the hat's holder is not yet assigned when this field
@@ -53,7 +54,7 @@ public class SSItems {
      */
     public static final RegistryObject<CreativeModeTab> MAIN = tab(
             "main",
-            () -> ForgeRegistries.ITEMS.getValue(new ResourceLocation("swiftscout", "scout_hat"))
+            () -> ForgeRegistries.ITEMS.getValue(new ResourceLocation(SwiftScout.MODID, "scout_hat"))
     );
 
     public static final RegistryObject<Item> BLOWGUN_MOLD = putItem(MAIN,

@@ -1,5 +1,7 @@
 package dice.swiftscout.port;
 
+import dice.swiftscout.SwiftScout;
+
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
@@ -8,7 +10,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public abstract class ESLanguageProvider extends LanguageProvider {
     public ESLanguageProvider(PackOutput output, String locale) {
-        super(output, "swiftscout", locale);
+        super(output, SwiftScout.MODID, locale);
     }
 
     /**
